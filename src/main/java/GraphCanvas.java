@@ -147,6 +147,11 @@ public class GraphCanvas extends Canvas
 	   }
 	   drawTitle(g);
 	   plotPoints(g);
+
+	   if(Should_Plot_Ref_Point)
+	   {
+			plotRefPoint(g);
+	   }
 	}
 
 	protected void ignition()

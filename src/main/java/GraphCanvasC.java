@@ -352,21 +352,23 @@ Should_Plot_Ref_Point=false;
     if (is_theta_plane==true) {
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
      double limb=0.39;//0.30 small circle 0.40 big circle
+     double step=6.283185307179586/360.0;
       g.setColor(Color.blue);
 
      for (int i=0; i<359; i++) {
        double phi_en=6.283185307179586*(i)/(360.0)-1.5707963267948966;
  // notice phi in a polar plot is simply angle; no phi plane rotation appears there
        g.setColor(Color.blue);
-       // Each step reads y[i+1] for i up to 358, so y needs at least 360 entries. It divides by
-       // ymax, which only ignition or setYRange sets; the polar path never calls ignition. Angles
-       // start at -π/2, so index 0 points straight up and larger indices turn clockwise on screen.
-       g.drawLine((int)(L*(0.50+limb*y[i]/ymax*Math.cos(phi_en))),(int)(L*(0.5+limb*y[i]/ymax*Math.sin(phi_en))),(int)(L*(0.50+limb*y[i+1]/ymax*Math.cos(phi_en))),(int)(L*(0.5+limb*y[i+1]/ymax*Math.sin(phi_en))));
+       // Each step reads y[i+1] for i up to 358, so y needs at least 360 entries. The radius runs
+       // from ymin at the centre to ymax at limb, as set by ignition or setYRange; the polar path
+       // never calls ignition. Angles start at -π/2, so index 0 points straight up and larger
+       // indices turn clockwise on screen. Each segment ends at the next sample's angle.
+       g.drawLine((int)(L*(0.50+limb*(y[i]-ymin)/(ymax-ymin)*Math.cos(phi_en))),(int)(L*(0.5+limb*(y[i]-ymin)/(ymax-ymin)*Math.sin(phi_en))),(int)(L*(0.50+limb*(y[i+1]-ymin)/(ymax-ymin)*Math.cos(phi_en+step))),(int)(L*(0.5+limb*(y[i+1]-ymin)/(ymax-ymin)*Math.sin(phi_en+step))));
      }
      // connecting theta=0 with the end
       double phi_en=4.694935687864746;
       g.setColor(Color.blue);
-      g.drawLine((int)(L*(0.50+limb*y[0]/ymax*Math.cos(phi_en))),(int)(L*(0.5+limb*y[0]/ymax*Math.sin(phi_en))),(int)(L*(0.50+limb*y[1]/ymax*Math.cos(phi_en))),(int)(L*(0.5+limb*y[1]/ymax*Math.sin(phi_en))));
+      g.drawLine((int)(L*(0.50+limb*(y[0]-ymin)/(ymax-ymin)*Math.cos(phi_en))),(int)(L*(0.5+limb*(y[0]-ymin)/(ymax-ymin)*Math.sin(phi_en))),(int)(L*(0.50+limb*(y[1]-ymin)/(ymax-ymin)*Math.cos(phi_en))),(int)(L*(0.5+limb*(y[1]-ymin)/(ymax-ymin)*Math.sin(phi_en))));
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
          }
      else  { // is a phi plane

@@ -1,16 +1,19 @@
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
 import javax.swing.ButtonGroup;
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 
 /**
  * Selector panel. The null layout places every component by setBounds from the state scale fields.
@@ -111,6 +114,15 @@ cdB=true;
        state.s80+2,state.s20+2);
  
    addMouseListener(this);
+   // Each label is a window of its own and takes the clicks on its text. They are passed on to
+   // this panel at its own coordinates, so a click on a choice's name selects it.
+   MouseAdapter passOn=new MouseAdapter(){
+     public void mouseClicked(MouseEvent evt){
+       dispatchEvent(SwingUtilities.convertMouseEvent((Component)evt.getSource(),evt,NewGuideControlPanel.this));
+     }
+   };
+   Etheta.addMouseListener(passOn);
+   Etheta2.addMouseListener(passOn);
                
   DB.addActionListener(this);
  

@@ -1,6 +1,6 @@
 import java.awt.Color;
 
-public class NewGuideGraphCanvasG extends GraphCanvasD {
+public class NewGuideGraphCanvasG extends GraphCanvasC {
 
   private static final Color bgcolor=Color.gray;
   private NewGuide_State state;

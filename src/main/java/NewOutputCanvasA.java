@@ -6,6 +6,8 @@ import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
 
+import org.apache.commons.math3.complex.Complex;
+
 /**
  * Canvas that draws read-only values from the shared NewGuide_State; all drawing goes to an
  * offscreen image first and is then copied to the screen in one step.

@@ -12,7 +12,10 @@ import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
+import javax.swing.JSlider;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -1364,10 +1367,21 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
       // trigger a full recompute.
       inputpanel.sliderT.addChangeListener(this);
       inputpanel.sliderT0.addChangeListener(this);
+      // Swing calls a slider's listeners last-registered first. The panel is registered again
+      // after this frame, so it stores the slider's value in state before stateChanged here
+      // redraws from it.
+      for (JSlider slider : new JSlider[]{inputpanel.slider1,inputpanel.slider2,inputpanel.slider3,inputpanel.sliderT,inputpanel.sliderT0}){
+         slider.removeChangeListener(inputpanel);
+         slider.addChangeListener(inputpanel);
+      }
       inputpanel.bupdate.addActionListener(this);
       a_panel.b1.addActionListener(this);
       frequency_panel.b1.addActionListener(this);
       distance_panel.b1.addActionListener(this);
+      // Closing the window ends the program.
+      addWindowListener(new WindowAdapter(){
+         public void windowClosing(WindowEvent e){ dispose(); }
+      });
    // input ignition
       state.ignition();
       state.scanField();

@@ -116,11 +116,11 @@ public class TitlePanel extends Panel {
         String parameter2 = " )";
         
         // Baseline sits state.s8 above the bottom edge.
-        MaestroG.special4(parameter1, variable1 , sign, variable2, parameter2, g,state.font12, state.s40, getSize().height - state.s8);
+        int xSign = MaestroG.special4(parameter1, variable1 , sign, variable2, parameter2, g,state.font12, state.s40, getSize().height - state.s8);
         
-        // The bottom of the image is aligned to the same baseline. The x position is fixed at
-        // state.s228 rather than measured from the text width.
-        g.drawImage(greater_or_equal,state.s228, getSize().height - state.s8-greater_or_equal.getHeight(), this);
+        // The bottom of the image is aligned to the same baseline, over the sign, where the text
+        // put it.
+        g.drawImage(greater_or_equal,xSign, getSize().height - state.s8-greater_or_equal.getHeight(), this);
         
         // Restore default antialiasing
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
