@@ -69,7 +69,6 @@ public class NewGuide_State {
    public int s180=(int)Math.ceil(180.*sfactor);
    public int s196=(int)Math.ceil(196.*sfactor);
    public int s200=(int)Math.ceil(200.*sfactor);
-   public int s228=(int)Math.ceil(228.*sfactor);
    public int s250=(int)Math.ceil(250.*sfactor);
    public int s300=(int)Math.ceil(300.*sfactor);
    public int s900=(int)Math.ceil(900.*sfactor);
