@@ -141,9 +141,10 @@ public class NewGuide_State {
    }
 
    public void scanField(){
+      // The pattern is symmetric about the axis (i = 90), so the upper half mirrors the lower one.
       for (int i=0; i<x_polar.length; i++){
          x_polar[i]=i;
-         ethetaM[i]=(i<=180) ? pattern(i-90.0) : 0.0;
+         ethetaM[i]=(i<=90) ? pattern(i-90.0) : ((i<=180) ? ethetaM[180-i] : 0.0);
          ethetaM2[i]=ethetaM[i]*ethetaM[i];
          ethetaM_dB[i]=dB(ethetaM[i]);
       }
@@ -175,7 +176,7 @@ public class NewGuide_State {
 
    /**
     * E/E(0) = int_0^1 (1 - alpha t) J0(u t) t dt / int_0^1 (1 - alpha t) t dt, by Simpson's rule
-    * with some 40 intervals to each period of J0.
+    * with at least 25 intervals to each period of J0.
     */
    private double field(double u){
       int n=2*(100+(int)(2.0*u));
