@@ -77,6 +77,7 @@ public class GraphCanvas extends Canvas
 		setBackground(bgcolor);
 		XLabel = "x-axis";
 		YLabel = "y-axis";
+		ZLabel = "";
 		TITLE  = "Unknown Title";
 		Y1 = " ";
 		Y2 = " ";
@@ -113,14 +114,11 @@ public class GraphCanvas extends Canvas
 
 	public void paint(Graphics g)
 	{
-		if (im == null)
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
 		{
-			// The offscreen image is created once, at the canvas size of the first paint, and is
-			// never rebuilt afterwards.
+			// The offscreen image is made at the canvas size, and made again when that size changes.
 			im = createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
-			// The first pass fills X1, Y1 and Y2 through ignition, which runs inside plotPoints;
-			// drawTitle reads those labels before plotPoints runs again in the pass below.
 			drawGraph(buf);
 		}
 		drawGraph(buf);
@@ -139,6 +137,8 @@ public class GraphCanvas extends Canvas
 	public void drawGraph(Graphics g)
 	{
 	   g.clearRect(0, 0, getSize().width, getSize().height);
+	   // The bounds and the X1, Y1 and Y2 labels are set first, for plotZeroLine and drawTitle.
+	   ignition();
 	   drawAxis(g);
 
 	   if(Should_Plot_Zero_Line)
@@ -188,9 +188,9 @@ public class GraphCanvas extends Canvas
 	   }
 
 		// A flat signal would give a zero-height range to map into, so the top is widened: ymin 3
-		// gives ymax 7, and the all-zero default gives 0 to 1.
+		// gives ymax 7, ymin -3 gives 7 too, and the all-zero default gives 0 to 1.
 		if(ymin == ymax){
-		   ymax = 2.0 * ymin + 1.0;
+		   ymax = 2.0 * Math.abs(ymin) + 1.0;
 		}
 
 		for (i = 0; i < xx.length; i++)
@@ -220,7 +220,7 @@ public class GraphCanvas extends Canvas
 			return;
 		}
 
-		FontMetrics fm = g.getFontMetrics();
+		FontMetrics fm = g.getFontMetrics(font1);
 		g.setFont(font1);
 
 		int	zeroPos = (int)MaestroA.mapper(0.0,TopSep,getSize().height-BottomSep,ymax,ymin);
@@ -298,7 +298,7 @@ public class GraphCanvas extends Canvas
 			else{
 				g.setColor(Color.green);
 			}
-			for(i = 1; i < NumPoints - 1; i++){
+			for(i = 0; i < NumPoints - 1; i++){
 				g.drawLine(xx[i], yy[i], xx[i + 1], yy[i + 1]);
 			}
 		g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);

@@ -143,8 +143,8 @@ Should_Plot_Ref_Point=false;
     // CREATE IT AND DRAW THEN SHOW IN NEXT STEP (first time only)
     // NOTE: This entire section is the routine for doing offscreen buffer
     // drawing
-    // For this, we check if im is null
-    if ( im == null ) {
+    // For this, we check if im is null or no longer has the canvas size
+    if ( im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height ) {
       // 1st: If call for 1st time then create image and buffered graphics
       // 2nd: Draw image and buffered graphics
       im = createImage( getSize().width, getSize().height );
@@ -368,7 +368,7 @@ Should_Plot_Ref_Point=false;
      // connecting theta=0 with the end
       double phi_en=4.694935687864746;
       g.setColor(Color.blue);
-      g.drawLine((int)(L*(0.50+limb*(y[0]-ymin)/(ymax-ymin)*Math.cos(phi_en))),(int)(L*(0.5+limb*(y[0]-ymin)/(ymax-ymin)*Math.sin(phi_en))),(int)(L*(0.50+limb*(y[1]-ymin)/(ymax-ymin)*Math.cos(phi_en))),(int)(L*(0.5+limb*(y[1]-ymin)/(ymax-ymin)*Math.sin(phi_en))));
+      g.drawLine((int)(L*(0.50+limb*(y[359]-ymin)/(ymax-ymin)*Math.cos(phi_en))),(int)(L*(0.5+limb*(y[359]-ymin)/(ymax-ymin)*Math.sin(phi_en))),(int)(L*(0.50+limb*(y[0]-ymin)/(ymax-ymin)*Math.cos(phi_en+step))),(int)(L*(0.5+limb*(y[0]-ymin)/(ymax-ymin)*Math.sin(phi_en+step))));
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
          }
      else  { // is a phi plane
@@ -391,16 +391,13 @@ Should_Plot_Ref_Point=false;
 
     // Clear previous contents and redraw graph
     g.clearRect( 0, 0,getSize().width, getSize().height );
+    // plotZeroLine and drawTitle read ymin, ymax and the X1..Y3 labels, so ignition sets them first.
+    ignition();
     drawAxis(g);
-    // plotZeroLine and drawTitle read ymin, ymax and the X1..Y3 labels. Those are refreshed by
-    // ignition inside plotPoints, which runs later, so this pass uses the values left by the
-    // previous paint.
     if (Should_Plot_Zero_Line==true){plotZeroLine(g);}
     drawTitle(g);
     drawTitle(g);
     plotPoints( g );
-
-    plotRefPoint(g);
 
     if  (Should_Plot_Ref_Point==true) plotRefPoint(g);
   }
@@ -421,9 +418,9 @@ Should_Plot_Ref_Point=false;
     // they are left untouched.
     if (IsYRangeMinSet==true || IsYRangeMaxSet==true) {MaestroA.confiner(y,ymax,ymin);}
     if (IsXRangeMinSet==true || IsXRangeMaxSet==true) {MaestroA.confiner(x,xmax,xmin);}
-    // A flat range would give zero height. For example ymin = ymax = 3 becomes ymax = 7, and an
-    // all-zero default y gives ymax = 1.
-    if (ymin==ymax)  ymax=2.0*ymin+1.0;
+    // A flat range would give zero height. For example ymin = ymax = 3 or -3 becomes ymax = 7, and
+    // an all-zero default y gives ymax = 1.
+    if (ymin==ymax)  ymax=2.0*Math.abs(ymin)+1.0;
 
     // Convert all data to plot into plot coordinates:
     //  Compute and store all plot points into xx[i], yy[i]
@@ -477,7 +474,7 @@ Should_Plot_Ref_Point=false;
 
     // In order to use this method
     //  xmin, xmax, ymin, ymax must have been already computed
-    FontMetrics fm = g.getFontMetrics();
+    FontMetrics fm = g.getFontMetrics(font1);
     g.setFont(font1);
 
     // This is the pixel row of y = 0 in the same TopSep to height-BottomSep mapping used for the
@@ -559,7 +556,7 @@ Should_Plot_Ref_Point=false;
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
 
 
-    FontMetrics fm = g.getFontMetrics();
+    FontMetrics fm = g.getFontMetrics(font1);
     g.setFont(font1);
     g.setColor(Color.white);
     g.drawString(XLabel,(getSize().width-fm.stringWidth(XLabel))/2+state.s60,getSize().height-BottomSep+3*fm.getHeight()/2+state.s12);

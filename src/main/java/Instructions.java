@@ -95,11 +95,10 @@ public class Instructions extends Panel {
   }
 
   /**
-   * The buffer is created once, at the panel size of the first paint; later size changes keep that
-   * buffer.
+   * The buffer is created at the panel size of the first paint, and again when that size changes.
    */
   public void paint(Graphics g) {
-    if (im == null) {
+    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
       im = createImage(this.getSize().width, this.getSize().height);
       buf = im.getGraphics();
       drawCanvas(buf);
@@ -121,7 +120,9 @@ public class Instructions extends Panel {
    * Blanks the screen at once; the repaint then copies the buffer back.
    */
   public void clear() {
-    getGraphics().clearRect(0, 0, getSize().width, getSize().height);
+    Graphics g = getGraphics();
+    g.clearRect(0, 0, getSize().width, getSize().height);
+    g.dispose();
     repaint();
   }
 

@@ -488,12 +488,12 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
 
 
  /**
-  * The off-screen image is made once, at the canvas size at first paint, and reused for every
-  * later paint.
+  * The off-screen image is made at the canvas size at first paint, and reused for every later
+  * paint until that size changes.
   */
  public void paint(Graphics g)
 {
-    if (im == null) {
+    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
       im = createImage(this.getSize().width, this.getSize().height);
       buf= im.getGraphics();
        drawCanvas(buf);

@@ -29,7 +29,7 @@ public class NewGuideGraphCanvasF  extends GraphCanvasC
      setYRangeMin(Math.min(-100.0,MaestroA.getMin( state.ethetaM_dB )));
    }  
    plotZeroLine(false);
-   plotRefPoint(false);
+   plotRefPoint(true);
    setPhiAngle(0.0);
   
    setType(1);

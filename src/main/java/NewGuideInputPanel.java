@@ -454,11 +454,8 @@ int y;
 
     g.setColor(Color.black);
 
-  slider1.requestFocusInWindow();
-  slider2.requestFocusInWindow();
-  slider3.requestFocusInWindow();
-  sliderT.requestFocusInWindow();
-  sliderT0.requestFocusInWindow();
+  // the sliders are lightweight, so the panel draws them
+  super.paint(g);
 
 }//paint
 
@@ -473,13 +470,15 @@ int y;
       try {
 	// An in-range aperture is taken as typed. Values outside the range are clamped, and the text
 	// and slider are reset to the limit. If the slider value changes, stateChanged fires, replaces
-	// state.a with the slider's quantized value and rewrites text1 rounded to 7 digits.
+	// state.a with the slider's quantized value and rewrites text1, so the typed value is put back.
 	if ( Double.valueOf(text1.getText()).doubleValue()<= state.a_maximum &&
            Double.valueOf(text1.getText()).doubleValue()>= state.a_minimum) {
 	  
        	    state.a = Double.valueOf(text1.getText()).doubleValue();
+            String typed = text1.getText();
             slider1.setValue((int)((state.a-state.a_minimum)*
                                   ScrollMax/(state.a_maximum-state.a_minimum)));
+            state.a = Double.valueOf(typed).doubleValue(); text1.setText(typed);
 
 	    }
          else {
@@ -498,8 +497,10 @@ int y;
         }
      }
      catch (NumberFormatException N) {
-    	     // Unparsable text sets a to 0.0 and leaves text1 and slider1 unchanged.
-    	     state.a=0.0;    
+    	     // Unparsable text sets a, text1 and slider1 to the minimum.
+    	     state.a=state.a_minimum;    
+                text1.setText(""+state.a_minimum);
+                slider1.setValue(0);
             }
 
 
@@ -543,12 +544,14 @@ int y;
     //Frequency
       try {
 	// Frequency follows the same clamp-and-sync rule as the aperture, through slider2. Unparsable
-	// text sets the frequency to 0.0.
+	// text sets the frequency to its minimum.
 	if ( Double.valueOf(text4.getText()).doubleValue()<= state.frequency_maximum &&
            Double.valueOf(text4.getText()).doubleValue()>= state.frequency_minimum) {
 	  
        	    state.frequency = Double.valueOf(text4.getText()).doubleValue();
+            String typed = text4.getText();
             slider2.setValue((int)((state.frequency-state.frequency_minimum)*ScrollMax/(state.frequency_maximum-state.frequency_minimum)));
+            state.frequency = Double.valueOf(typed).doubleValue(); text4.setText(typed);
 	    }
          else {
 	  if (Double.valueOf(text4.getText()).doubleValue()> state.frequency_maximum) {         
@@ -566,7 +569,9 @@ int y;
         }
      }
      catch (NumberFormatException N) {
-    	     state.frequency=0.0;    
+    	     state.frequency=state.frequency_minimum;    
+                text4.setText(""+state.frequency_minimum);
+                slider2.setValue(0);
             }
 
 

@@ -93,7 +93,7 @@ public class NewGuideOutputPanel extends java.awt.Panel
          rwocB.setVisible(false);
       }
       else {
-        if  (is.getSelectedObjects()[0] == " Discretization ")        {
+        if  (is.getSelectedObjects()[0] == " Field Scanner ")        {
          rwocA.setVisible(false);
          rwocB.setVisible(true);     
          }

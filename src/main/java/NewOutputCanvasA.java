@@ -37,11 +37,11 @@ class NewOutputCanvasA extends Canvas {
         private Graphics buf;
 
         /**
-         * The offscreen image is created once, at the size the canvas has on its first paint;
-         * later paints redraw into that same buffer before copying it out.
+         * The offscreen image is created at the size the canvas has on its first paint, and again
+         * when that size changes; other paints redraw into that same buffer before copying it out.
          */
         public void paint(Graphics g) {
-                if (im == null) {
+                if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
                         im = this.createImage(this.getSize().width,
                                         this.getSize().height);
                         buf = im.getGraphics();
@@ -66,8 +66,10 @@ class NewOutputCanvasA extends Canvas {
          * from the current state.
          */
         public void clear() {
-                getGraphics().clearRect(0, 0, this.getSize().width,
+                Graphics g = getGraphics();
+                g.clearRect(0, 0, this.getSize().width,
                                 this.getSize().height);
+                g.dispose();
                 repaint();
         }
 

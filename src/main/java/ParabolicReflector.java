@@ -532,9 +532,9 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
    public int s433=(int)Math.ceil(433.*sfactor);
    public int s434=(int)Math.ceil(434.*sfactor);
    public int s435=(int)Math.ceil(435.*sfactor);
-   public int s436=(int)Math.ceil(36.*sfactor);
-   public int s437=(int)Math.ceil(37.*sfactor);
-   public int s438=(int)Math.ceil(38.*sfactor);
+   public int s436=(int)Math.ceil(436.*sfactor);
+   public int s437=(int)Math.ceil(437.*sfactor);
+   public int s438=(int)Math.ceil(438.*sfactor);
    public int s439=(int)Math.ceil(439.*sfactor);
    public int s440=(int)Math.ceil(440.*sfactor);
    public int s441=(int)Math.ceil(441.*sfactor);
@@ -750,7 +750,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
    public int s651=(int)Math.ceil(651.*sfactor);
    public int s652=(int)Math.ceil(652.*sfactor);
    public int s653=(int)Math.ceil(653.*sfactor);
-   public int s654=(int)Math.ceil(54.*sfactor);
+   public int s654=(int)Math.ceil(654.*sfactor);
    public int s655=(int)Math.ceil(655.*sfactor);
    public int s656=(int)Math.ceil(656.*sfactor);
    public int s657=(int)Math.ceil(657.*sfactor);
@@ -1428,7 +1428,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwccf.setdB(true);
       }
       rwccf.plotZeroLine(false);
-      rwccf.plotRefPoint(false);
+      rwccf.plotRefPoint(true);
       rwccf.setPolar(false);
       // Starts at φ = 0. Later redraws pass (int) state.phi_angle instead.
       rwccf.setPhiAngle(0);
@@ -1568,7 +1568,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          // The cast truncates toward zero, so 45.9° is passed as 45.
          rwccf.setPhiAngle((int) state.phi_angle);
@@ -1671,7 +1671,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          rwccf.setPhiAngle((int) state.phi_angle);
          rwccf.setLabels("","","θ  [degrees]");
@@ -1808,7 +1808,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          rwccf.setPhiAngle((int) state.phi_angle);
          rwccf.setLabels("","","θ  [degrees]");
@@ -1909,7 +1909,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          rwccf.setPhiAngle((int) state.phi_angle);
          rwccf.setLabels("","","θ  [degrees]");
@@ -1964,7 +1964,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          a_panel.setVisible(true);
          inputpanel.setVisible(false);
          frequency_panel.setVisible(false);
-         distance_panel.setVisible(true);
+         distance_panel.setVisible(false);
       } else if (aevent.getSource() == inputpanel.b2){
          frequency_panel.setUnit(false);
          a_panel.setVisible(false);
@@ -1975,7 +1975,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          a_panel.setVisible(false);
          inputpanel.setVisible(false);
          frequency_panel.setVisible(false);
-         distance_panel.setVisible(false);
+         distance_panel.setVisible(true);
 //----- a_panel -----
       } else if (aevent.getSource() == a_panel.b1){
          a_panel.setVisible(false);
@@ -1998,8 +1998,8 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             inputpanel.slider1.setValue(inputpanel.ScrollMax);
             inputpanel.text1.setText(""+state.a);
          }
-         // Recompute after clamping, so the computation sees the final a. The rwc canvas gets only
-         // the frequency here, and the pattern plots are not redrawn on this path.
+         // Recompute after clamping, so the computation sees the final a. catchup then redraws the
+         // diagram and the pattern plots, which no slider event does when slider1 stays put.
          state.ignition();
          state.scanField();
          state.scan_coefficients();
@@ -2016,6 +2016,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwc.repaint();
          rwc2.repaint();
          outputpanel.rwocA.repaint();
+         catchup();
 //----- frequency_panel -----
       } else if (aevent.getSource() == frequency_panel.b1){
          a_panel.setVisible(false);
@@ -2052,9 +2053,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
       } else if (aevent.getSource() == distance_panel.b1){
          distance_panel.setVisible(false);
          a_panel.setVisible(false);
-         // inputpanel is hidden as well, so after this button every panel in the input slot is
-         // hidden.
-         inputpanel.setVisible(false);
+         inputpanel.setVisible(true);
          frequency_panel.setVisible(false);
          state.distance_minimum=distance_panel.getMinimum();
          state.distance_maximum=distance_panel.getMaximum();
@@ -2123,7 +2122,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          rwccf.setPhiAngle((int) state.phi_angle);
          rwccf.setLabels("","","θ  [degrees]");
@@ -2222,7 +2221,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          rwccf.setPhiAngle((int) state.phi_angle);
          rwccf.setLabels("","","θ  [degrees]");
@@ -2331,7 +2330,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             rwccf.setType(2);
          }
          rwccf.plotZeroLine(false);
-         rwccf.plotRefPoint(false);
+         rwccf.plotRefPoint(true);
          rwccf.setPolar(false);
          // The same truncating cast as the other paths, so the rectangular and polar plots get the
          // same whole-degree φ.

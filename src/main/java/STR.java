@@ -398,7 +398,7 @@ public class STR {
 	/**
 	 * Splits s at the earliest start marker. str1 is the text before the marker, str2 is the text
 	 * up to the matching end marker (or to the end of s), and nextIndex points just past the end
-	 * marker.
+	 * marker (or past the end of s).
 	 */
 	public static PARSEinfo parseString(String s) {
 		// The size 17 must equal delims.length, since each slot holds that marker's first
@@ -414,9 +414,9 @@ public class STR {
 		} else {
 			int istring = indexes[minIndex] + delims[minIndex].length();
 			int iend = s.indexOf(enddelims[minIndex]);
-			nextIndex = iend + enddelims[minIndex].length();
 			if (iend < 0)
 				iend = s.length();
+			nextIndex = iend + enddelims[minIndex].length();
 			pi = new PARSEinfo(minIndex, s.substring(0, indexes[minIndex]), s
 					.substring(istring, iend), nextIndex);
 		}
@@ -425,7 +425,7 @@ public class STR {
 
 	// Returns the delimiter with the smallest non-negative position, or 99 if none
 	private static int getMinNonZeroIndex(int[] indexes) {
-		int min = 99;
+		int min = Integer.MAX_VALUE;
 		int minIndex = 99;
 		for (int i = 0; i < indexes.length; i++) {
 			if (indexes[i] < min && indexes[i] >= 0) {

@@ -285,10 +285,10 @@ public class SetRangePanel extends Panel implements ActionListener {
 
                 minimum = Double.valueOf(text2.getText()).doubleValue();
 
-                // Forces maximum above a positive minimum. For example, max 2 and min 5 give max 1
-                // + 2*5 = 11. The text field is not rewritten here.
+                // Forces maximum above the minimum. For example, max 2 and min 5 give max 1 + 2*5 =
+                // 11, and min -5 gives 11 too. The text field is not rewritten here.
                 if (maximum < minimum) {
-                    maximum = 1f + 2 * minimum;
+                    maximum = 1f + 2 * Math.abs(minimum);
                 }
 
             } catch (NumberFormatException exception) {

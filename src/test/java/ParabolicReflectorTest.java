@@ -10,6 +10,7 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
@@ -109,6 +110,14 @@ public class ParabolicReflectorTest {
         }
         assertTrue(part.getClass().getName(), colours.size() > 2);
       }
+      // the input panel draws its sliders
+      Rectangle slider = shown.inputpanel.slider1.getBounds();
+      BufferedImage img = render(shown.inputpanel).getSubimage(slider.x, slider.y, slider.width, slider.height);
+      Set<Integer> colours = new HashSet<>();
+      for (int x = 0; x < img.getWidth(); x++) {
+        for (int y = 0; y < img.getHeight(); y++) colours.add(img.getRGB(x, y));
+      }
+      assertTrue("slider", colours.size() > 2);
     });
     EventQueue.invokeAndWait(() -> shown.dispatchEvent(new WindowEvent(shown, WindowEvent.WINDOW_CLOSING)));
     assertFalse(shown.isDisplayable());
@@ -129,7 +138,7 @@ public class ParabolicReflectorTest {
     input.text4.setText("1.0E10");
     click(input.bupdate);
     assertEquals(12.0, state.a, 0.0);
-    assertEquals("12.0", input.text1.getText());
+    assertEquals("12", input.text1.getText());
     assertEquals(0.25, state.taper_parameter, 0.0);
     assertEquals(0.03, state.wavelength, 1e-12);
     NewGuide_State expected = computed(12.0, 0.25);
@@ -177,6 +186,12 @@ public class ParabolicReflectorTest {
     assertEquals(100.0, frame.rwccf.xRef, 1e-12);
     assertEquals(state.ethetaM[100], state.ethetaS, 1e-12);
     assertEquals(state.ethetaS * state.ethetaS, state.ethetaS2, 1e-15);
+    GraphCanvasC plot = frame.rwccf;
+    BufferedImage img = render(plot);
+    int at = (int) MaestroA.mapper(100.0, plot.getWidth() - plot.RightMargin, plot.LeftMargin, plot.xmax / 2, plot.xmin);
+    boolean marker = false;
+    for (int y = 0; y < img.getHeight(); y++) marker |= img.getRGB(at, y) == Color.red.getRGB();
+    assertTrue("marker", marker);
 
     input.sliderT0.setValue(250);
     assertEquals(100.25, state.theta_angle, 1e-12);
@@ -240,6 +255,8 @@ public class ParabolicReflectorTest {
 
   @Test
   public void apertureRangeSetsLimitsAndClampsD() {
+    // at the top of its slider, d stays there when the range clamps it
+    input.slider1.setValue(input.ScrollMax);
     click(input.b1);
     assertTrue(frame.a_panel.isVisible());
     assertFalse(input.isVisible());
@@ -251,6 +268,7 @@ public class ParabolicReflectorTest {
     assertEquals(8.0, state.a, 0.0);
     assertEquals(input.ScrollMax, input.slider1.getValue());
     assertEquals(8.0, frame.rwcca.x[frame.rwcca.x.length - 1], 0.0);
+    assertArrayEquals(computed(8.0, 0.5).ethetaM_dB, frame.rwccf.y, 1e-9);
     assertTrue(input.isVisible());
     assertFalse(frame.a_panel.isVisible());
   }

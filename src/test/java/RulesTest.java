@@ -46,22 +46,20 @@ public class RulesTest {
   }
 
   @Test
-  public void emptyFieldsGiveZeroWithoutBreakingThePlots() {
+  public void unparsableFieldsFallToTheirMinimum() {
     ParabolicReflector frame = new ParabolicReflector();
-    frame.addNotify();
     NewGuide_State state = frame.state;
-    frame.inputpanel.text1.setText("");
-    frame.inputpanel.text4.setText("");
-    ParabolicReflectorTest.click(frame.inputpanel.bupdate);
-    assertEquals(0.0, state.a, 0.0);
-    assertEquals(0.0, state.frequency, 0.0);
-    assertEquals("", frame.inputpanel.text1.getText());
-    assertTrue(finite(state.leng) && finite(state.DVector) && finite(state.ethetaM) && finite(state.ethetaM_dB));
-    assertTrue(finite(new double[] {state.ethetaS, state.ethetaS_dB, state.Directivity, state.BeamWidth}));
-    assertTrue(finite(frame.rwcca.y) && finite(frame.rwccf.y));
-    ParabolicReflectorTest.render(frame.rwcca);
-    ParabolicReflectorTest.render(frame.rwccf);
-    ParabolicReflectorTest.render(frame.rwccg);
+    NewGuideInputPanel input = frame.inputpanel;
+    input.text1.setText("");
+    input.text4.setText("ten");
+    ParabolicReflectorTest.click(input.bupdate);
+    assertEquals(state.a_minimum, state.a, 0.0);
+    assertEquals("" + state.a_minimum, input.text1.getText());
+    assertEquals(0, input.slider1.getValue());
+    assertEquals(state.frequency_minimum, state.frequency, 0.0);
+    assertEquals("" + state.frequency_minimum, input.text4.getText());
+    assertEquals(0, input.slider2.getValue());
+    assertEquals(0.3, state.wavelength, 1e-12);
     frame.dispose();
   }
 
@@ -137,6 +135,11 @@ public class RulesTest {
     assertEquals("Java", pi.str1);
     assertEquals("TM", pi.str2);
     assertEquals(" platform", "Java*superscript*TM*end-superscript* platform".substring(pi.nextIndex));
+    // without its end marker the styled text runs to the end, and parsing ends there
+    String open = "a*italicize*styled to the end";
+    pi = STR.parseString(open);
+    assertEquals("styled to the end", pi.str2);
+    assertFalse(pi.nextIndex < open.length());
     pi = STR.parseString("plain");
     assertEquals(99, pi.delimType);
     assertEquals("plain", pi.str1);
