@@ -137,7 +137,8 @@ public class GraphCanvas extends Canvas
 	public void drawGraph(Graphics g)
 	{
 	   g.clearRect(0, 0, getSize().width, getSize().height);
-	   // The bounds and the X1, Y1 and Y2 labels are set first, for plotZeroLine and drawTitle.
+	   // Bounds, screen coordinates and the X1, Y1 and Y2 labels are recomputed on every paint,
+	   // before plotZeroLine and drawTitle read them, so new data and size changes are picked up.
 	   ignition();
 	   drawAxis(g);
 
@@ -284,9 +285,6 @@ public class GraphCanvas extends Canvas
 	protected void plotPoints(Graphics g)
 	{
 		int i;
-		// Bounds and screen coordinates are recomputed on every paint, so new data and size
-		// changes are picked up.
-		ignition();
 
 		// anti-aliasing the lines
 		Graphics2D g2 = (Graphics2D)g;

@@ -391,7 +391,8 @@ Should_Plot_Ref_Point=false;
 
     // Clear previous contents and redraw graph
     g.clearRect( 0, 0,getSize().width, getSize().height );
-    // plotZeroLine and drawTitle read ymin, ymax and the X1..Y3 labels, so ignition sets them first.
+    // ignition sets xx, yy, ymin, ymax and the X1..Y3 labels first, for plotZeroLine, drawTitle
+    // and plotPoints.
     ignition();
     drawAxis(g);
     if (Should_Plot_Zero_Line==true){plotZeroLine(g);}
@@ -537,7 +538,6 @@ Should_Plot_Ref_Point=false;
   protected void plotPoints( Graphics g ) {
 
   int i;
-  ignition();// sets xx, yy, and pre-defined labels
   Graphics2D g2 = (Graphics2D)g;
   g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
 

@@ -1998,24 +1998,8 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             inputpanel.slider1.setValue(inputpanel.ScrollMax);
             inputpanel.text1.setText(""+state.a);
          }
-         // Recompute after clamping, so the computation sees the final a. catchup then redraws the
+         // Recompute after clamping, so the computation sees the final a. catchup also redraws the
          // diagram and the pattern plots, which no slider event does when slider1 stays put.
-         state.ignition();
-         state.scanField();
-         state.scan_coefficients();
-         rwcca.setYRangeMax(1.);
-         rwcca.setYRangeMin(0.);
-         rwcca.plotZeroLine(false);
-         rwcca.plotRefPoint(true);
-         rwcca.setLabels("Antenna illumination","","","");
-         rwcca.setRefPoint(state.a);
-         rwcca.plot(state.leng,state.DVector, state.IsDirectivity);
-         rwcca.ignition();
-         rwcca.repaint();
-         rwc.setFrequency(state.frequency);
-         rwc.repaint();
-         rwc2.repaint();
-         outputpanel.rwocA.repaint();
          catchup();
 //----- frequency_panel -----
       } else if (aevent.getSource() == frequency_panel.b1){

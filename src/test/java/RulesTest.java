@@ -12,13 +12,6 @@ import org.junit.Test;
  */
 public class RulesTest {
 
-  static boolean finite(double[] a) {
-    for (double v : a) {
-      if (Double.isNaN(v) || Double.isInfinite(v)) return false;
-    }
-    return true;
-  }
-
   @Test
   public void updateClampsEachInputToItsRange() {
     ParabolicReflector frame = new ParabolicReflector();
