@@ -69,9 +69,9 @@ public class GraphCanvas extends Canvas
 		BottomSep = state.s40;
 		RightMargin = state.s40;
 
-		font1 = new Font("SanSerif", Font.PLAIN, state.font11);
-		font2 = new Font("SanSerif", Font.PLAIN, state.font12);
-		font3 = new Font("SanSerif", Font.PLAIN, state.font13);
+		font1 = new Font("SansSerif", Font.PLAIN, state.font11);
+		font2 = new Font("SansSerif", Font.PLAIN, state.font12);
+		font3 = new Font("SansSerif", Font.PLAIN, state.font13);
 		int i;
 
 		setBackground(bgcolor);

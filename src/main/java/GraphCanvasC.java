@@ -78,7 +78,7 @@ state=statet;
     RightMargin= state.s40;
 
     font1 = new Font("Serif",Font.PLAIN,state.font12); // label font style
-    font2 = new Font("SanSerif",Font.PLAIN,state.font11); // label font style
+    font2 = new Font("SansSerif",Font.PLAIN,state.font11); // label font style
 
     setBackground(bgcolor);
     XLabel = "x-axis";

@@ -38,7 +38,7 @@ public class Instructions extends Panel {
     setBackground(bgcolor);
 
     bupdate = new Button("CLOSE");
-    bupdate.setFont(new Font("SanSerif", Font.BOLD, state.font12));
+    bupdate.setFont(new Font("SansSerif", Font.BOLD, state.font12));
     bupdate.setBackground(new Color(240, 240, 255)); // very light blue
     add(bupdate);
     // Button position scales with state; if s900 is 900 and s300 is 300, the button sits at (612,
@@ -133,14 +133,14 @@ public class Instructions extends Panel {
 
     // page header
     g.setColor(Color.black);
-    Font font = new Font("SanSerif", Font.BOLD, state.font16);
+    Font font = new Font("SansSerif", Font.BOLD, state.font16);
     g.setFont(font);
     int x = state.s25;
     int y = state.s25;
     g.drawString(code, x, y);
 
     g.setColor(Color.red);
-    font = new Font("SanSerif", Font.BOLD, state.font14);
+    font = new Font("SansSerif", Font.BOLD, state.font14);
     g.setFont(font);
     y = state.s50;
     String s = "Input";
@@ -155,14 +155,14 @@ public class Instructions extends Panel {
     MaestroG.ImgSpecialgreek(bullet, " Taper factor ", " \u03b1", "", "", g, state.font14, xl, y, this);
 
     g.setColor(Color.red);
-    font = new Font("SanSerif", Font.BOLD, state.font14);
+    font = new Font("SansSerif", Font.BOLD, state.font14);
     g.setFont(font);
     y += state.s10 + ys;
     s = "Displayed Information";
     g.drawString(s, xl, y);
 
     g.setColor(Color.black);
-    font = new Font("SanSerif", Font.PLAIN, state.font14);
+    font = new Font("SansSerif", Font.PLAIN, state.font14);
     g.setFont(font);
     y += ys;
     g.drawImage(bullet, xl, y - bullet.getHeight(), this);
@@ -176,7 +176,7 @@ public class Instructions extends Panel {
     xl = state.s300 + state.s20;
     y = 2 * ys;
 
-    font = new Font("SanSerif", Font.PLAIN, state.font14);
+    font = new Font("SansSerif", Font.PLAIN, state.font14);
     g.setFont(font);
     s = "The small horn illuminates the dish antenna with:";
     STR.displayString(s, g, xl, y);
@@ -289,7 +289,7 @@ public class Instructions extends Panel {
     int lkx = x + state.s15;
     g.setColor(Color.black);
     g.setColor(Color.black);
-    Font font = new Font("SanSerif", Font.PLAIN, state.font14);
+    Font font = new Font("SansSerif", Font.PLAIN, state.font14);
     g.setFont(font);
     int skb = state.s10;
     FontMetrics fm = g.getFontMetrics();

@@ -31,7 +31,7 @@ public class MaestroG {
   }
 
   private static Font sans(int size) {
-    return new Font("SanSerif", Font.PLAIN, size);
+    return new Font("SansSerif", Font.PLAIN, size);
   }
 
   private static Font serif(int size) {

@@ -44,12 +44,12 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
      RightMargin =state.s10;
      TopMargin= state.s10;
      BottomMargin =state.s10;
-     labfont=new Font( "SanSerif",Font.PLAIN, state.font10 );
+     labfont=new Font( "SansSerif",Font.PLAIN, state.font10 );
      symbfont=new Font( "Serif",Font.PLAIN, state.font12 );
      symbfont2=new Font( "Serif",Font.PLAIN, state.font14 );
      labfont2=new Font( "Serif",Font.BOLD, state.font16 );
      labfont4=new Font( "Serif",Font.PLAIN, state.font12 );
-     labfont3 =new Font( "SanSerif",Font.PLAIN, state.font12 );
+     labfont3 =new Font( "SansSerif",Font.PLAIN, state.font12 );
 
      IsFocusOn=false;
      IsTopoOn=false;
@@ -175,7 +175,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 
     // print frequency on canvas
     g.setColor(Color.black);
-    Font myfont10=new Font( "SanSerif",Font.PLAIN, state.font12 );
+    Font myfont10=new Font( "SansSerif",Font.PLAIN, state.font12 );
     g.setFont(myfont10);
 
     int xstringindex=x[0]+state.s10;
@@ -400,7 +400,7 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
     g.drawString("2",JUNCTION_X-radius_value+state.s10,y[1]+halfd/2+state.s14);
 
  
-   g.setFont(new Font( "SanSerif",Font.BOLD, state.font15));
+   g.setFont(new Font( "SansSerif",Font.BOLD, state.font15));
    g.setColor(Color.red);
    int pointX=x[0]+ state.s75  ;
    int pointY=y[1]+ state.s45;

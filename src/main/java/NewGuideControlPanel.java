@@ -38,18 +38,18 @@ public class NewGuideControlPanel extends Panel implements ActionListener,MouseL
   {
     setLayout(null);
     state=mystate;
-    labfont=new Font( "SanSerif",Font.PLAIN, state.s10);
+    labfont=new Font( "SansSerif",Font.PLAIN, state.s10);
     labelfont=new Font( "Serif",Font.PLAIN, state.s11);
-    normalfont=new Font( "SanSerif",Font.PLAIN, state.s11);
+    normalfont=new Font( "SansSerif",Font.PLAIN, state.s11);
     setBackground(bgcolor);
     about= new Button("Instructions");
     DB = new Button("dB");
 
     
      lab1= new Label("Set: ",Label.RIGHT);
-      lab1.setFont(new Font( "SanSerif",Font.BOLD, state.font12));
+      lab1.setFont(new Font( "SansSerif",Font.BOLD, state.font12));
      lab2= new Label("Select: ",Label.RIGHT);
-      lab2.setFont(new Font( "SanSerif",Font.BOLD, state.font12));
+      lab2.setFont(new Font( "SansSerif",Font.BOLD, state.font12));
 
       
      Etheta= new Label("|E(\u03b8)|/|E(0)|",Label.LEFT);
@@ -85,8 +85,8 @@ cdB=true;
     add(c1);
      add(c2);
      
-     c1.setFont(new Font( "SanSerif",Font.PLAIN, state.font11));
-     c2.setFont(new Font( "SanSerif",Font.PLAIN, state.font12));
+     c1.setFont(new Font( "SansSerif",Font.PLAIN, state.font11));
+     c2.setFont(new Font( "SansSerif",Font.PLAIN, state.font12));
 
 
 

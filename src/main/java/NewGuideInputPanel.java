@@ -68,12 +68,12 @@ private NewGuide_State state;
     this.state = state;
     
  // Definition of fonts
-    labfont  =  new Font("SanSerif", Font.PLAIN,  state.font12);
-    labfont11 =  new Font("SanSerif", Font.PLAIN,  state.font11);
-    labfontB  =  new Font("SanSerif", Font.BOLD,  state.font12);
-    labfont0  =  new Font("SanSerif", Font.PLAIN,  state.font10);
+    labfont  =  new Font("SansSerif", Font.PLAIN,  state.font12);
+    labfont11 =  new Font("SansSerif", Font.PLAIN,  state.font11);
+    labfontB  =  new Font("SansSerif", Font.BOLD,  state.font12);
+    labfont0  =  new Font("SansSerif", Font.PLAIN,  state.font10);
     labfont2  = new Font("Serif", Font.PLAIN,  state.font14);
-    normalfont= new Font("SanSerif", Font.PLAIN,  state.font14);
+    normalfont= new Font("SansSerif", Font.PLAIN,  state.font14);
     labelfont= new Font("Serif", Font.ITALIC,  state.font14);
     labelfont2= new Font("Serif", Font.ITALIC,  state.font16);
     labelfont0= new Font("Serif", Font.ITALIC,  state.font12);
@@ -86,7 +86,7 @@ private NewGuide_State state;
  // Definition of labels
     // title label   
     titlelabel = new Label("Set Antenna Parameters",Label.LEFT);        
-    titlelabel.setFont(new Font("SanSerif", Font.BOLD, state.font13));
+    titlelabel.setFont(new Font("SansSerif", Font.BOLD, state.font13));
 
     titlelabel2 = new Label("Elevation Angle",Label.LEFT);        
     titlelabel2.setFont(labfont);

@@ -31,9 +31,9 @@ public class NewGuideOutputPanel extends java.awt.Panel
     this.setBackground(bgcolor);
 
 // Definition of Fonts and Colors
-   labfont  =   new Font("SanSerif", Font.PLAIN,  state.font10); 
-   labfont2  =  new Font("SanSerif", Font.PLAIN,  state.font12); 
-    titlefont =new Font("SanSerif", Font.BOLD,  state.font16); 
+   labfont  =   new Font("SansSerif", Font.PLAIN,  state.font10); 
+   labfont2  =  new Font("SansSerif", Font.PLAIN,  state.font12); 
+    titlefont =new Font("SansSerif", Font.BOLD,  state.font16); 
     symbolfont = new Font("Serif", Font.PLAIN,  state.font10); 
 
 // Title of Panel

@@ -81,9 +81,9 @@ class NewOutputCanvasA extends Canvas {
 
                 // Fonts are rebuilt on every draw from the state sizes, so a change in
                 // state.font10, font12 or font14 shows on the next repaint.
-                normalfont = new Font("SanSerif", Font.PLAIN, state.font12);
-                normalfont2 = new Font("SanSerif", Font.PLAIN, state.font14);
-                subfont = new Font("SanSerif", Font.PLAIN, state.font10);
+                normalfont = new Font("SansSerif", Font.PLAIN, state.font12);
+                normalfont2 = new Font("SansSerif", Font.PLAIN, state.font14);
+                subfont = new Font("SansSerif", Font.PLAIN, state.font10);
                 symbolfont = new Font("Serif", Font.PLAIN, state.font12);
 
                 Graphics2D g2 = (Graphics2D) g;
@@ -126,13 +126,13 @@ class NewOutputCanvasA extends Canvas {
                 g.setColor(Color.black);
                 g.setFont(new Font("Serif", Font.PLAIN, state.font14));
                 g.drawString(lambda, startx, starty);
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
                 g.drawString("   =  " + MaestroA.rounder(state.lambda, 8) + "  [ m ]", startx, starty);
                 starty = starty + dy;
 
 
                 g.setColor(Color.blue.darker());
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
                 g.drawString("Antenna Aperture", startx, starty);
 
                 starty = starty + dy;
@@ -142,7 +142,7 @@ class NewOutputCanvasA extends Canvas {
                 g.setFont(new Font("Serif", Font.ITALIC, state.font14));
                 g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
                 g.drawString("d", startx, starty);
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
 
                 g.drawString("   =  "
                                 + MaestroA.rounder(state.a, 8) + "  " + lambda + "  =  "
@@ -163,7 +163,7 @@ class NewOutputCanvasA extends Canvas {
                 g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
                 g.drawString("\u03b8 ", startx, starty);
                 g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
                 // Shows state.theta_angle shifted by 90; for example, 120 is shown as 30.
                 g.drawString("     =  "+MaestroA.rounder(state.theta_angle-90,6)+" \u00ba",
                                 startx, starty);
@@ -173,7 +173,7 @@ class NewOutputCanvasA extends Canvas {
                 g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
                 MaestroG.subscripterSymbolSup("| E (\u03b8) |",""," / | E (0) |","","",g,state.font14,startx,starty);
 
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
                 // Three extra pixels keep the value line clear of the subscripts and superscripts
                 // drawn above it.
                 starty = starty + dy+3;
@@ -188,7 +188,7 @@ class NewOutputCanvasA extends Canvas {
                 MaestroG.subscripterSymbolSup("F(\u03b8)  =  | E (\u03b8) |","","\u00b2 / | E (0) |","","\u00b2",g,state.font14,startx,starty);
 
                 g.setColor(Color.black);
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
 
                 starty = starty + dy;
                 // Large values get 2 decimals instead of 8, which keeps the line short enough to
@@ -206,7 +206,7 @@ class NewOutputCanvasA extends Canvas {
 
                 starty = starty + dy;
                 g.setColor(Color.red.darker());
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
 
                 g.drawString("Directivity  =  " + MaestroA.rounder(state.Directivity, 6),
                                 startx, starty);
@@ -214,7 +214,7 @@ class NewOutputCanvasA extends Canvas {
 
                 starty = starty + dy;
                 g.setColor(Color.blue.darker());
-                g.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+                g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
                 g.drawString("Beam width  =  " + MaestroA.rounder(state.BeamWidth,2)+ "\u00b0",
                                 startx, starty);
 

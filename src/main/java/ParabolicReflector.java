@@ -1463,9 +1463,9 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
       rwccg.ignition(); rwccg.repaint();
    }
    public void paint(Graphics g) {
-      Font titlefont=new Font("SanSerif", Font.BOLD, 18);
-      Font note1 = new Font("SanSerif", Font.PLAIN, 12);
-      Font note2 = new Font("SanSerif", Font.BOLD, 16);
+      Font titlefont=new Font("SansSerif", Font.BOLD, 18);
+      Font note1 = new Font("SansSerif", Font.PLAIN, 12);
+      Font note2 = new Font("SansSerif", Font.BOLD, 16);
       Graphics2D g2d=(Graphics2D) g;
    }
    /**

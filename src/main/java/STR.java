@@ -287,7 +287,7 @@ public class STR {
 				FontMetrics thisFontMetric = g.getFontMetrics();
 				// Without TrueType fonts, phi is drawn as a slashed "O"
 				if (pi.str2.equals(Character.toString('\u03c6')) && (!TheFonts.useTTFonts)) {
-					g.setFont(new Font("SanSerif", Font.ITALIC, 12));
+					g.setFont(new Font("SansSerif", Font.ITALIC, 12));
 					FontMetrics thisFontMetric2 = g.getFontMetrics();
 					int thisWidth = thisFontMetric2.charWidth('O');
 					g.drawString("O",x2,y2);

@@ -41,9 +41,9 @@ public class SetRangePanel extends Panel implements ActionListener {
     private double minimum, maximum;
 
     // Fonts used
-    protected Font labfont = new Font("SanSerif", Font.PLAIN, 12);
-    protected Font titlefont = new Font("SanSerif", Font.BOLD, 16);
-    private Font normalfont = new Font("SanSerif", Font.PLAIN, 12);
+    protected Font labfont = new Font("SansSerif", Font.PLAIN, 12);
+    protected Font titlefont = new Font("SansSerif", Font.BOLD, 16);
+    private Font normalfont = new Font("SansSerif", Font.PLAIN, 12);
     private Font symbolfont = new Font("Serif", Font.PLAIN, 12);
     private boolean setUnit = false;
     private boolean IsMilsOn = false;
@@ -65,9 +65,9 @@ public class SetRangePanel extends Panel implements ActionListener {
 
         // These replace the fonts set at declaration, so the sizes come from state and not from
         // the fixed 12 and 16.
-        labfont = new Font("SanSerif", Font.PLAIN, state.font12);
-        titlefont = new Font("SanSerif", Font.BOLD, state.font16);
-        normalfont = new Font("SanSerif", Font.PLAIN, state.font12);
+        labfont = new Font("SansSerif", Font.PLAIN, state.font12);
+        titlefont = new Font("SansSerif", Font.BOLD, state.font16);
+        normalfont = new Font("SansSerif", Font.PLAIN, state.font12);
         symbolfont = new Font("Serif", Font.PLAIN, state.font12);
 
         titlelabel = new Label(title, Label.CENTER);

@@ -102,11 +102,11 @@ public class TitlePanel extends Panel {
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                 RenderingHints.VALUE_ANTIALIAS_ON);
 
-        g.setFont(new Font("SanSerif", Font.BOLD, state.font11));
+        g.setFont(new Font("SansSerif", Font.BOLD, state.font11));
         g.setColor(Color.black);
         g.drawString(titulo, state.s15, state.s18);
 
-        g.setFont(new Font("SanSerif", Font.BOLD, state.font12));
+        g.setFont(new Font("SansSerif", Font.BOLD, state.font12));
         g.getFontMetrics();
         g.setColor(Color.red.darker());
         String parameter1 ="Large Parabolic Reflector ( ";
