@@ -342,7 +342,7 @@ public class GraphCanvas extends Canvas
 				// Bottom right axis label
 			   g.setFont(font3);
 			   pos = fm.stringWidth("a");
-			   MaestroG.subscripterSymbol4B("a","","",g,state.font13,getSize().width - RightMargin-pos/2,yPos-state.s5);
+			   MaestroG.subscripterSymbol3B("a","","",g,state.font13,getSize().width - RightMargin-pos/2,yPos-state.s5);
 
 			   g.drawLine(LeftMargin, getSize().height - BottomSep, LeftMargin, getSize().height - BottomSep + state.s6);
 			   g.drawLine(LeftMargin + (getSize().width - RightMargin - LeftMargin) / 2, getSize().height - BottomSep, LeftMargin + (getSize().width - RightMargin - LeftMargin) / 2, getSize().height - BottomSep + state.s6);

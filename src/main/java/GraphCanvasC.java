@@ -191,13 +191,13 @@ Should_Plot_Ref_Point=false;
     g.setColor(Color.black);
 
     if     (type==1){MaestroG.subscripterSymbol("| E",  "\u03b8", " |",g,state.font14,getSize().width-50,20);}
-    if     (type==2){MaestroG.subscripter2("| E",  "R", " |",g,state.font14,20,20);}
-    if     (type==3){MaestroG.subscripter2("| E",  "x", " |",g,state.font14,20,20);}
-    if     (type==4){MaestroG.subscripter2("| E",  "y", " |",g,state.font14,20,20);}
-    if     (type==5){MaestroG.subscripter2("| E",  "z", " |",g,state.font14,20,20);}
+    if     (type==2){MaestroG.subscripter("| E",  "R", " |",g,state.font14,20,20);}
+    if     (type==3){MaestroG.subscripter("| E",  "x", " |",g,state.font14,20,20);}
+    if     (type==4){MaestroG.subscripter("| E",  "y", " |",g,state.font14,20,20);}
+    if     (type==5){MaestroG.subscripter("| E",  "z", " |",g,state.font14,20,20);}
     if     (type==6){MaestroG.subscripterSymbol("| H",  "\u03c6", " |",g,state.font14,20,20);}
-    if     (type==7){MaestroG.subscripter2("| H",  "x", " |",g,state.font14,20,20);}
-    if     (type==8){MaestroG.subscripter2("| H",  "y", " |",g,state.font14,20,20);}
+    if     (type==7){MaestroG.subscripter("| H",  "x", " |",g,state.font14,20,20);}
+    if     (type==8){MaestroG.subscripter("| H",  "y", " |",g,state.font14,20,20);}
 
     //--------------------Plot polar mesh---------------------
 
@@ -568,12 +568,12 @@ Should_Plot_Ref_Point=false;
 
     if       (type==1){MaestroG.subscripterSymbolSup("| E (\u03b8) |",""," / | E (0) |","","",g,state.font14,getSize().width-state.s125,state.s16);}
     else if  (type==2){MaestroG.subscripterSymbolSup("| E (\u03b8) | \u00b2",""," / | E (0) | \u00b2","","",g,state.font14,getSize().width-state.s125,state.s16);}
-    else if  (type==3){MaestroG.subscripter2("| E",  "x", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
-    else if  (type==4){MaestroG.subscripter2("| E",  "y", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
-    else if  (type==5){MaestroG.subscripter2("| E",  "z", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
+    else if  (type==3){MaestroG.subscripter("| E",  "x", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
+    else if  (type==4){MaestroG.subscripter("| E",  "y", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
+    else if  (type==5){MaestroG.subscripter("| E",  "z", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
     else if  (type==6){MaestroG.subscripterSymbol("| H",  "\u03c6", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
-    else if  (type==7){MaestroG.subscripter2("| H",  "x", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
-    else if  (type==8){MaestroG.subscripter2("| H",  "y", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
+    else if  (type==7){MaestroG.subscripter("| H",  "x", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
+    else if  (type==8){MaestroG.subscripter("| H",  "y", " |",g,state.font14,LeftMargin+state.s13,state.s16);}
 
     //------------[x-y] values below plot----------------
     g.setFont(font1);

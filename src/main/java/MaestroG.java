@@ -59,10 +59,6 @@ public class MaestroG {
     subscripted(main, italic(size), sub, italic(small(size)), tail, g, size, x, y);
   }
 
-  public static void subscripter2(String main, String sub, String tail, Graphics g, int size, int x, int y) {
-    subscripter(main, sub, tail, g, size, x, y);
-  }
-
   /**
    * The subscript is a Greek letter, e.g. |E_θ|.
    */
@@ -70,19 +66,11 @@ public class MaestroG {
     subscripted(main, italic(size), sub, serif(small(size)), tail, g, size, x, y);
   }
 
-  public static void subscripterSymbol2(String main, String sub, String tail, Graphics g, int size, int x, int y) {
-    subscripterSymbol(main, sub, tail, g, size, x, y);
-  }
-
   /**
    * Bold main letter with an italic subscript, e.g. r_a.
    */
   public static void subscripterSymbol3B(String main, String sub, String tail, Graphics g, int size, int x, int y) {
     subscripted(main, new Font("Serif", Font.BOLD | Font.ITALIC, size), sub, italic(small(size)), tail, g, size, x, y);
-  }
-
-  public static void subscripterSymbol4B(String main, String sub, String tail, Graphics g, int size, int x, int y) {
-    subscripterSymbol3B(main, sub, tail, g, size, x, y);
   }
 
   /**

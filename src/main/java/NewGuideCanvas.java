@@ -343,7 +343,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
    
 
 
-   MaestroG.subscripterSymbol4B("a","","",g,state.font16,
+   MaestroG.subscripterSymbol3B("a","","",g,state.font16,
         x[1] - state.s15, JUNCTION_Y2-halfd+state.s5 );
    
 
@@ -412,7 +412,7 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
    g.drawLine(pointX-state.s12,pointY +state.s20,pointX-state.s10,pointY +state.s10);
    g.drawLine(pointX-state.s12,pointY +state.s20,pointX-state.s4,pointY +state.s13);
    
-   MaestroG.subscripterSymbol2("E","\u03b8","",g,state.font16,
+   MaestroG.subscripterSymbol("E","\u03b8","",g,state.font16,
         pointX, pointY+state.s20);
    g.setColor(Color.green);
 

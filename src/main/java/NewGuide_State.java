@@ -101,7 +101,7 @@ public class NewGuide_State {
    public double point_distance=10.0, distance_minimum=1.0, distance_maximum=100.0;
 
 // Results
-   public double wavelength, lambda, DipoleLength_lambda, DVMax;
+   public double wavelength, DVMax;
    // Illumination E_a/E_0 across the aperture, at leng[i] from 0 to a
    public double[] leng=new double[1001], DVector=new double[1001];
    // |E(theta)|/|E(0)| at the slider angle, its square F(theta) and its value in dB
@@ -127,8 +127,6 @@ public class NewGuide_State {
     */
    public void ignition(){
       wavelength=light_velocity/(frequency*Math.sqrt(epsilon_r));
-      lambda=wavelength;
-      DipoleLength_lambda=a;
       DVMax=1.0;
       int n=leng.length-1;
       for (int i=0; i<=n; i++){

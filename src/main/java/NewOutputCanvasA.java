@@ -127,7 +127,7 @@ class NewOutputCanvasA extends Canvas {
                 g.setFont(new Font("Serif", Font.PLAIN, state.font14));
                 g.drawString(lambda, startx, starty);
                 g.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
-                g.drawString("   =  " + MaestroA.rounder(state.lambda, 8) + "  [ m ]", startx, starty);
+                g.drawString("   =  " + MaestroA.rounder(state.wavelength, 8) + "  [ m ]", startx, starty);
                 starty = starty + dy;
 
 

@@ -74,15 +74,9 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
     */
    public static final double sfactorm=MaestroA.rounder(Xfactor*((double)screenHeight/(double)base_height),2);
    /**
-    * Despite the names, sfactor1 and sfactor2 hold the screen height and width in pixels, not
-    * factors.
-    */
-   public int sfactor1=screenHeight;
-   public int sfactor2=screenWidth;
-   /**
     * The smaller screen dimension, so the layout fits whichever side is shorter.
     */
-   public double sfactor3=Math.min(sfactor1,sfactor2);
+   public double sfactor3=Math.min(screenHeight,screenWidth);
    /**
     * Layout scale shared by every s and font field below. A 1920x1080 screen gives 0.86*1080/570,
     * about 1.63, before MaestroA.rounder is applied with 2. Java runs instance initializers in
@@ -1399,7 +1393,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
       // Setters come before repaint, so the canvas draws with the values just computed.
       rwc.setFrequency(state.frequency);
       rwc.setEpsilon(state.epsilon_r);
-      rwc.setAntennaLength(state.DipoleLength_lambda);
+      rwc.setAntennaLength(state.a);
       rwc.setAntennaRadius(state.wire_radius);
       
       rwc2.setFrequency(state.frequency);
@@ -1532,7 +1526,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
 
          rwc2.setFrequency(state.frequency);
@@ -1637,7 +1631,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
 
          rwc2.setFrequency(state.frequency);
@@ -1773,7 +1767,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
    
          rwc2.setFrequency(state.frequency);
@@ -1875,7 +1869,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
    
          rwc2.setFrequency(state.frequency);
@@ -2072,7 +2066,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
    
          rwc2.setFrequency(state.frequency);
@@ -2171,7 +2165,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
          
          rwc2.setFrequency(state.frequency);
@@ -2278,7 +2272,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwcca.repaint();
          rwc.setFrequency(state.frequency);
          rwc.setEpsilon(state.epsilon_r);
-         rwc.setAntennaLength(state.DipoleLength_lambda);
+         rwc.setAntennaLength(state.a);
          rwc.setAntennaRadius(state.wire_radius);
    
          rwc2.setFrequency(state.frequency);
