@@ -237,7 +237,7 @@ Should_Plot_Ref_Point=false;
     g.setFont(new Font("Serif",Font.PLAIN,18));
     g.drawString("\u03b8",20,getSize().height-25);
     g.setColor(Color.black);
-    g.setFont(new Font("Sanserif",Font.PLAIN,11));
+    g.setFont(new Font("SansSerif",Font.PLAIN,11));
     g.drawString("0\u00BA",(int)(L*0.4874)+2,(int)(H*0.08000000000000002));   
     g.drawString("30\u00BA",(int)(L*0.71),(int)(H*0.11896000000000001));
     g.drawString("-30\u00BA",(int)(L*0.2800-8),(int)(H*0.11896000000000001));
@@ -256,7 +256,7 @@ Should_Plot_Ref_Point=false;
     g.setFont(new Font("Serif",Font.PLAIN,18));
     g.drawString("\u03c6",20,getSize().height-25);
 
-    g.setFont(new Font("Sanserif",Font.PLAIN,11));
+    g.setFont(new Font("SansSerif",Font.PLAIN,11));
     g.setColor(Color.black);
     g.drawString("180\u00BA",(int)(L*0.4790),(int)(H*0.08000000000000002));         
     g.drawString("150\u00BA",(int)(L*0.6890000000000001),(int)(H*0.13628));
@@ -311,7 +311,7 @@ Should_Plot_Ref_Point=false;
 
     // This line runs through the centre with a half length of 0.8·L/2. For example phi = 90 gives
     // rot = 0, a horizontal line from 0.1·L to 0.9·L.
-    g.drawLine((int)(L/2.0*(1.0+boffset*Math.cos((rot)*3.141592653589793/180.0))),(int)(L/2.0*(1.0-boffset*Math.sin((rot)*3.141592653589793/180.0))),(int)(L/2.0*(1.0-boffset*Math.cos((rot)*3.141592653589793/180.0))),(int)(L/2.0*(1.0+boffset*Math.sin((rot)*3.141592653589793/180.0))));
+    g.drawLine((int)(L/2.0*(1.0+boffset*Math.cos((rot)*Math.PI/180.0))),(int)(L/2.0*(1.0-boffset*Math.sin((rot)*Math.PI/180.0))),(int)(L/2.0*(1.0-boffset*Math.cos((rot)*Math.PI/180.0))),(int)(L/2.0*(1.0+boffset*Math.sin((rot)*Math.PI/180.0))));
          double size=0.025;
 
          g.setColor(Color.red);
@@ -325,23 +325,23 @@ Should_Plot_Ref_Point=false;
          Polygon  polyg2 = new Polygon();
          // This quadrilateral spans angles rot-91° to rot-88.5°, between radii 0.63 and 0.85 of
          // L/2.
-         polyg2.addPoint((int)(L/2.0*(1.0+0.63*Math.cos((rot-91.0)*3.141592653589793/180.0))),(int)(L/2.0*(1.0-0.63*Math.sin((rot-91.0)*3.141592653589793/180.0))));
+         polyg2.addPoint((int)(L/2.0*(1.0+0.63*Math.cos((rot-91.0)*Math.PI/180.0))),(int)(L/2.0*(1.0-0.63*Math.sin((rot-91.0)*Math.PI/180.0))));
 
-         polyg2.addPoint((int)(L/2.0*(1.0+0.63*Math.cos((rot-88.5)*3.141592653589793/180.0))),(int)(L/2.0*(1.0-0.63*Math.sin((rot-88.5)*3.141592653589793/180.0))));
+         polyg2.addPoint((int)(L/2.0*(1.0+0.63*Math.cos((rot-88.5)*Math.PI/180.0))),(int)(L/2.0*(1.0-0.63*Math.sin((rot-88.5)*Math.PI/180.0))));
         
-         polyg2.addPoint((int)(L/2.0*(1.0+0.85*Math.cos((rot-88.5)*3.141592653589793/180.0))),(int)(L/2.0*(1.0-0.85*Math.sin((rot-88.5)*3.141592653589793/180.0))));
-         polyg2.addPoint((int)(L/2.0*(1.0+0.85*Math.cos((rot-91.0)*3.141592653589793/180.0))),(int)(L/2.0*(1.0-0.85*Math.sin((rot-91.0)*3.141592653589793/180.0))));
+         polyg2.addPoint((int)(L/2.0*(1.0+0.85*Math.cos((rot-88.5)*Math.PI/180.0))),(int)(L/2.0*(1.0-0.85*Math.sin((rot-88.5)*Math.PI/180.0))));
+         polyg2.addPoint((int)(L/2.0*(1.0+0.85*Math.cos((rot-91.0)*Math.PI/180.0))),(int)(L/2.0*(1.0-0.85*Math.sin((rot-91.0)*Math.PI/180.0))));
          g.fillPolygon(polyg2);
 
          //and the second one
          Polygon  polyg3 = new Polygon();
          // This triangle has its tip at radius 0.53 on rot-90° and its base at radius 0.65, from
          // rot-94° to rot-86°.
-         polyg3.addPoint(((int)(L/2.0*(1.0+0.53*Math.cos((rot-90.0)*3.141592653589793/180.0)))),(int)(L/2.0*(1.0-0.53*Math.sin((rot-90.0)*3.141592653589793/180.0))));
+         polyg3.addPoint(((int)(L/2.0*(1.0+0.53*Math.cos((rot-90.0)*Math.PI/180.0)))),(int)(L/2.0*(1.0-0.53*Math.sin((rot-90.0)*Math.PI/180.0))));
 
-         polyg3.addPoint((int)(L/2.0*(1.0+0.65*Math.cos((rot-94.0)*3.141592653589793/180.0))),  (int)(L/2.0*(1.0-0.65*Math.sin((rot-94.0)*3.141592653589793/180.0))));
+         polyg3.addPoint((int)(L/2.0*(1.0+0.65*Math.cos((rot-94.0)*Math.PI/180.0))),  (int)(L/2.0*(1.0-0.65*Math.sin((rot-94.0)*Math.PI/180.0))));
         
-         polyg3.addPoint((int)(L/2.0*(1.0+0.65*Math.cos((rot-86.0)*3.141592653589793/180.0))),  (int)(L/2.0*(1.0-0.65*Math.sin((rot-86.0)*3.141592653589793/180.0))));
+         polyg3.addPoint((int)(L/2.0*(1.0+0.65*Math.cos((rot-86.0)*Math.PI/180.0))),  (int)(L/2.0*(1.0-0.65*Math.sin((rot-86.0)*Math.PI/180.0))));
          g.fillPolygon(polyg3);
 
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
@@ -352,11 +352,11 @@ Should_Plot_Ref_Point=false;
     if (is_theta_plane==true) {
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
      double limb=0.39;//0.30 small circle 0.40 big circle
-     double step=6.283185307179586/360.0;
+     double step=2.0*Math.PI/360.0;
       g.setColor(Color.blue);
 
      for (int i=0; i<359; i++) {
-       double phi_en=6.283185307179586*(i)/(360.0)-1.5707963267948966;
+       double phi_en=2.0*Math.PI*(i)/(360.0)-Math.PI/2.0;
  // notice phi in a polar plot is simply angle; no phi plane rotation appears there
        g.setColor(Color.blue);
        // Each step reads y[i+1] for i up to 358, so y needs at least 360 entries. The radius runs
@@ -379,7 +379,7 @@ Should_Plot_Ref_Point=false;
          // default NumPoints. Values are scaled by limb/ymax, so a sample equal to ymax lands at
          // 0.39·L from the centre.
          for (int i=0; i<360; i++) {
-       double phi_en=6.283185307179586*(i)/360.0;
+       double phi_en=2.0*Math.PI*(i)/360.0;
        g.setColor(Color.blue);
     g.drawLine((int)(L*(0.50+limb*y[i]/ymax*Math.cos(phi_en))),(int)(L*(0.5+limb*y[i]/ymax*Math.sin(phi_en))),(int)(L*(0.50+limb*y[i+1]/ymax*Math.cos(phi_en))),(int)(L*(0.5+limb*y[i+1]/ymax*Math.sin(phi_en))));
          }

@@ -164,7 +164,7 @@ public class STR {
 				if (TheFonts.useTTFonts)
 					g.setFont(TheFonts.italic16.deriveFont((float) beginFontSize));
 				else
-					g.setFont(new Font("Sanserif", Font.ITALIC,
+					g.setFont(new Font("SansSerif", Font.ITALIC,
 							beginFontSize + 1));
 				xm = x2;
 				FontMetrics thisMetric = g.getFontMetrics();
@@ -368,7 +368,7 @@ public class STR {
 					g.setFont(TheFonts.italic16
 							.deriveFont((float) (beginFontSize - 4)));
 				else
-					g.setFont(new Font("Sanserif", Font.ITALIC,
+					g.setFont(new Font("SansSerif", Font.ITALIC,
 							beginFontSize - 2));
 				xm = x2;
 				thisMetric = g.getFontMetrics();
