@@ -11,7 +11,7 @@ import java.awt.event.MouseListener;
 import java.awt.geom.Arc2D;
 
 /**
- * Draws the dipole diagram: frequency and length readouts, axes, the θ wedge, the observation
+ * Draws the reflector diagram: frequency and aperture readouts, axes, the θ wedge, the observation
  * point and the d/2 dimension marks. Painting goes through an off-screen image.
  */
 public class NewGuideCanvas extends Canvas implements MouseListener {
@@ -22,7 +22,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
  private  Font labfont, symbfont,symbfont2,labfont2,labfont4,labfont3;
  private int [] x,y;
  private double frequency,epsilon_r,epsilon_r0,mu_r,phase_velocity,
-    phase_velocity0,DipoleLength_lambda;
+    phase_velocity0,Aperture_lambda;
  private double wavelength,radius_lambda;;
  private static final double epsilon0=8.8541878176e-12;
  private static final double mu0=1.25663706144e-6;
@@ -63,7 +63,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 	 epsilon_r= 1.0; epsilon_r0=1.0;
 	 mu_r=1.0;
  	 frequency=1.0e9;
- 	 DipoleLength_lambda=0.5;
+ 	 Aperture_lambda=0.5;
  	 radius_lambda=1.0e-5;
  	 Is3D=true;
      // Wavelength in the medium. With the defaults, 3.0e8 / 1.0e9 / sqrt(1.0) = 0.3 m.
@@ -175,8 +175,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 
     // print frequency on canvas
     g.setColor(Color.black);
-    Font myfont10=new Font( "SansSerif",Font.PLAIN, state.font12 );
-    g.setFont(myfont10);
+    Font myfont12=new Font( "SansSerif",Font.PLAIN, state.font12 );
+    g.setFont(myfont12);
 
     int xstringindex=x[0]+state.s10;
     int ystringindex=this.getSize().height-state.s15;
@@ -231,12 +231,12 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
         "",  g,myfontsize,xstringindex,ystringindex);  
     }
 
-    // print dipole length
+    // print the aperture d
     g.setFont(symbfont2);
     g.getFontMetrics();
     
  
-     String  epssymb  = "\u03bb";
+     String  lambdasymb  = "\u03bb";
      String  rhosymb  = "\u03c1";
 
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -251,7 +251,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
      g.setFont(new Font( "Serif",Font.PLAIN, state.font16));
      g.getFontMetrics();
-    g.drawString("   = "+MaestroA.rounder(DipoleLength_lambda,4)+"  "+epssymb,x[0]+state.s30, state.s25);    
+    g.drawString("   = "+MaestroA.rounder(Aperture_lambda,4)+"  "+lambdasymb,x[0]+state.s30, state.s25);    
    
  if(IsFocusOn==false)
    {
@@ -292,12 +292,12 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
      
    
    //  draw sphere too
-     g.setFont(myfont10);
+     g.setFont(myfont12);
  
      g.setColor(Color.black);
 
      
-      // arc size and half of the dipole length on screen
+      // arc size and half of the aperture on screen
       int sx = state.s70, sy = state.s122, halfd = state.s75;
       MaestroG.drawArcThick(g,  JUNCTION_X2 - state.s20- state.s2  , 
         JUNCTION_Y - sy/2, sx, sy, 
@@ -360,7 +360,7 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
    
       int radius_value=state.s70;
       g.setColor(Color.gray);
-      // The dimension line spans the on-screen dipole, y[1]±halfd. Arrows point out to both ends
+      // The dimension line spans the on-screen aperture, y[1]±halfd. Arrows point out to both ends
       // and in toward the centre, and the ticks mark the ends and the middle.
       g.drawLine(JUNCTION_X-radius_value,y[1]-halfd,
            JUNCTION_X-radius_value,y[1]+halfd);
@@ -474,9 +474,9 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
   }
 
 
-  public synchronized void setAntennaLength(double DipoleLength)
+  public synchronized void setAntennaLength(double aperture)
   {
-    DipoleLength_lambda=DipoleLength;
+    Aperture_lambda=aperture;
 
   }
 

@@ -76,13 +76,13 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
    /**
     * The smaller screen dimension, so the layout fits whichever side is shorter.
     */
-   public double sfactor3=Math.min(screenHeight,screenWidth);
+   public double screenMin=Math.min(screenHeight,screenWidth);
    /**
     * Layout scale shared by every s and font field below. A 1920x1080 screen gives 0.86*1080/570,
     * about 1.63, before MaestroA.rounder is applied with 2. Java runs instance initializers in
     * textual order, so this line must stay above every field that reads sfactor.
     */
-   public double sfactor=MaestroA.rounder(Xfactor*(double)(sfactor3/(double)base_height),2);
+   public double sfactor=MaestroA.rounder(Xfactor*(double)(screenMin/(double)base_height),2);
 // pixel sizes scaled to the screen
    public int ss2=(int)Math.ceil(2.*sfactor);
    /**
