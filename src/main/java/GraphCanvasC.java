@@ -101,7 +101,7 @@ state=statet;
     // Generate x values
     // Generate y defaults
     for (int i=0; i<NumPoints; i++) {
-      x[i] = (double) i;
+      x[i] = i;
       y[i] = 0.0;
     }
     // Initialize flags
@@ -502,7 +502,7 @@ Should_Plot_Ref_Point=false;
     // The reference x is turned into an array index by linear interpolation. For example, with 361
     // points running from 0 to 360, xRef = 90 gives idx = 90. If x[0] equals the last x, the
     // division is infinite or NaN, and the int cast plus the clamps below keep idx in range.
-    idx = (int)(((double)NumPoints-1.0) * (xRef-x[0])/(x[x.length-1]-x[0]));
+    idx = (int)((NumPoints-1.0) * (xRef-x[0])/(x[x.length-1]-x[0]));
 
     // Clamped to 0..NumPoints-1 so that y[idx] below cannot go out of bounds for an xRef outside
     // the data.

@@ -29,8 +29,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
  private static final double light_velocity=3.0e8;
  private Image im;
  private Graphics buf;
- private String stmp;
- private double temp;
  private boolean IsFocusOn,IsTopoOn;
  public boolean Is3D;
  NewGuide_State state;
@@ -233,16 +231,13 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 
     // print the aperture d
     g.setFont(symbfont2);
-    g.getFontMetrics();
     
  
      String  lambdasymb  = "\u03bb";
-     String  rhosymb  = "\u03c1";
 
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
      g.setColor(Color.blue);
      g.setFont(new Font( "Serif",Font.ITALIC, state.font16 ));
-     g.getFontMetrics();
     // The italic "d" is drawn first. The next string starts at the same point, and its leading
     // spaces leave room for it.
     g.drawString("d",x[0]+state.s30, state.s25);    
@@ -250,7 +245,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
     
      g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
      g.setFont(new Font( "Serif",Font.PLAIN, state.font16));
-     g.getFontMetrics();
     g.drawString("   = "+MaestroA.rounder(Aperture_lambda,4)+"  "+lambdasymb,x[0]+state.s30, state.s25);    
    
  if(IsFocusOn==false)
@@ -308,21 +302,21 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
       int tilt = 44*state.s100/100;
       MaestroG.drawLineThick
         (g,JUNCTION_X2 - state.s20+ state.s7    , 
-        (double) JUNCTION_Y2 -tilt, 
+        JUNCTION_Y2 -tilt, 
         JUNCTION_X2 - state.s20 + state.s25  , 
-        (double) JUNCTION_Y2 -tilt-state.s30,  
+        JUNCTION_Y2 -tilt-state.s30,  
         state.s2,Color.gray.brighter());   
       MaestroG.drawLineThick
         (g,JUNCTION_X2 - state.s20+ state.s7    , 
-        (double) JUNCTION_Y2 +tilt, 
+        JUNCTION_Y2 +tilt, 
         JUNCTION_X2 - state.s20 + state.s25  , 
-        (double) JUNCTION_Y2 +tilt+ state.s30,        state.s2,Color.gray.brighter());   
+        JUNCTION_Y2 +tilt+ state.s30,        state.s2,Color.gray.brighter());   
   
      g.setColor(Color.black);
 
   g.drawLine(x[0],state.s20,x[0],y[0]);
   
-  MaestroG.drawArrowScaled(x[0],state.s22,1,1.0*1.4*state.sfactor,g);
+  MaestroG.drawArrowScaled(x[0],state.s22,1,1.4*state.sfactor,g);
   g.drawLine(x[0],y[1],x[0],y[1]+ state.s15);
   
      
@@ -352,7 +346,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 // sits.
 g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
 
-  MaestroG.drawArrowScaled(x[2]+ state.s8,y[1],3,1.0*1.4*state.sfactor,g);
+  MaestroG.drawArrowScaled(x[2]+ state.s8,y[1],3,1.4*state.sfactor,g);
 
    g.drawLine(x[1]+state.s2,JUNCTION_Y2-halfd,JUNCTION_X,JUNCTION_Y2-halfd);
       
@@ -365,13 +359,13 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
       g.drawLine(JUNCTION_X-radius_value,y[1]-halfd,
            JUNCTION_X-radius_value,y[1]+halfd);
       MaestroG.drawArrowScaled(JUNCTION_X-radius_value,
-       y[1]-(halfd-state.s12),1,1.0*1.4*state.sfactor,g);
+       y[1]-(halfd-state.s12),1,1.4*state.sfactor,g);
       MaestroG.drawArrowScaled(JUNCTION_X-radius_value,
-       y[1]+(halfd-state.s12),2,1.0*1.4*state.sfactor,g);
+       y[1]+(halfd-state.s12),2,1.4*state.sfactor,g);
       MaestroG.drawArrowScaled(JUNCTION_X-radius_value,
-       y[1]-(state.s12),2,1.0*1.4*state.sfactor,g);
+       y[1]-(state.s12),2,1.4*state.sfactor,g);
       MaestroG.drawArrowScaled(JUNCTION_X-radius_value,
-       y[1]+(state.s12),1,1.0*1.4*state.sfactor,g);
+       y[1]+(state.s12),1,1.4*state.sfactor,g);
       
       g.drawLine(JUNCTION_X-radius_value-state.s5,y[1],
           JUNCTION_X-radius_value+state.s5,y[1]);

@@ -448,9 +448,6 @@ int y;
     g.fillRect(0,0,getSize().width-2,2);
 
   
-    int ax=state.s30;
-    int ay=state.s2;
-    int ap=state.s20;
 
     g.setColor(Color.black);
 

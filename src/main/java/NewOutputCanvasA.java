@@ -96,9 +96,6 @@ class NewOutputCanvasA extends Canvas {
                 int startx;
                 int starty;
 
-                double v_free = 1
-                                / Math.sqrt(8.841941286E-12 * 4 * Math.PI * 1e-7 * state.epsilon_r);
-                double v_g = 1 / Math.sqrt(8.841941286E-12 * 4 * Math.PI * 1e-7);
 
 
                 startx = state.s25;
@@ -106,13 +103,10 @@ class NewOutputCanvasA extends Canvas {
 
                 int dy = state.s14+state.s4;
                 String lambda = "\u03bb";
-                String Omega = "\u03a9";
-                String inf = "\u221e";
 
 
 
                 g.setFont(normalfont);
-                g.getFontMetrics();
 
                 // Fills the whole buffer first, because the buffer is reused and still holds the
                 // previous frame.

@@ -1,9 +1,7 @@
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Font;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Panel;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -72,7 +70,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
     * value. On a portrait 1080x1920 screen, sfactorm is about 2.90 and sfactor about 1.63, so the
     * window is much larger than its content.
     */
-   public static final double sfactorm=MaestroA.rounder(Xfactor*((double)screenHeight/(double)base_height),2);
+   public static final double sfactorm=MaestroA.rounder(Xfactor*((double)screenHeight/base_height),2);
    /**
     * The smaller screen dimension, so the layout fits whichever side is shorter.
     */
@@ -82,7 +80,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
     * about 1.63, before MaestroA.rounder is applied with 2. Java runs instance initializers in
     * textual order, so this line must stay above every field that reads sfactor.
     */
-   public double sfactor=MaestroA.rounder(Xfactor*(double)(screenMin/(double)base_height),2);
+   public double sfactor=MaestroA.rounder(Xfactor*(screenMin/base_height),2);
 // pixel sizes scaled to the screen
    public int ss2=(int)Math.ceil(2.*sfactor);
    /**
@@ -1153,7 +1151,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
       else {Wdx=8;Wdy=31;}
       // Window size = ceil(sfactorm*(base + margin + 4)) plus decorations. With sfactorm 1.63:
       // width ceil(1.63*964) + 8 = 1580, height ceil(1.63*604) + 31 = 1016.
-      app.setSize((int)Math.ceil(sfactorm*((double)base_width+(double)xmove_main+4.))+Wdx,(int)Math.ceil(sfactorm*((double)base_height+(double)ymove_main+4.))+Wdy);
+      app.setSize((int)Math.ceil(sfactorm*(base_width+xmove_main+4.))+Wdx,(int)Math.ceil(sfactorm*(base_height+ymove_main+4.))+Wdy);
       app.setVisible(true);
       app.setLayout(null);
    }
@@ -1457,10 +1455,6 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
       rwccg.ignition(); rwccg.repaint();
    }
    public void paint(Graphics g) {
-      Font titlefont=new Font("SansSerif", Font.BOLD, 18);
-      Font note1 = new Font("SansSerif", Font.PLAIN, 12);
-      Font note2 = new Font("SansSerif", Font.BOLD, 16);
-      Graphics2D g2d=(Graphics2D) g;
    }
    /**
     * Slider changes. Angle sliders only move markers. Size and frequency sliders trigger a full
@@ -1469,7 +1463,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
    public void stateChanged(ChangeEvent e){
    // keep the pattern plots in step with the angle sliders
       if (e.getSource()==inputpanel.sliderT || e.getSource()==inputpanel.sliderT0){
-         rwccf.setRefPoint((double)state.theta_angle);
+         rwccf.setRefPoint(state.theta_angle);
          rwccf.repaint();
          rwccg.repaint();
          outputpanel.rwocA.repaint();
@@ -2046,7 +2040,6 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
    }
 //------------------------------------------------------------------------------
    public void itemStateChanged(ItemEvent ie){
-      ie.getItemSelectable();
       // The selection read below is the one after the change, so the redraw follows the new
       // choice.
       if (ie.getSource() == rwconp.c1){

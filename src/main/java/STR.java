@@ -289,7 +289,6 @@ public class STR {
 				if (pi.str2.equals(Character.toString('\u03c6')) && (!TheFonts.useTTFonts)) {
 					g.setFont(new Font("SansSerif", Font.ITALIC, 12));
 					FontMetrics thisFontMetric2 = g.getFontMetrics();
-					int thisWidth = thisFontMetric2.charWidth('O');
 					g.drawString("O",x2,y2);
 					g.setFont(new Font("Serif", Font.PLAIN, 16));
 					if (TheFonts.MAC_OS_X || TheFonts.PC_OS)

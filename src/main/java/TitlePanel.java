@@ -65,7 +65,6 @@ public class TitlePanel extends Panel {
      */
     public void paint(Graphics g) {
 
-        g.getFontMetrics();
 
         // Paints background
         g.setColor(Color.gray);
@@ -107,7 +106,6 @@ public class TitlePanel extends Panel {
         g.drawString(titulo, state.s15, state.s18);
 
         g.setFont(new Font("SansSerif", Font.BOLD, state.font12));
-        g.getFontMetrics();
         g.setColor(Color.red.darker());
         String parameter1 ="Large Parabolic Reflector ( ";
         String variable1 = "d";
