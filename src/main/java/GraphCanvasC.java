@@ -275,26 +275,25 @@ Should_Plot_Ref_Point=false;
 
 //-----------Red symbol scale here !!!!------------------------------
     if (is_theta_plane==true) {
-        double aaa=0;
     // --||line a 0 degrees||---------  
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_ON);
     g.setColor(Color.white);
-    g.drawLine((int)(L*0.5000-aaa),(int)(H*0.3000),(int)(L*0.5000-aaa),(int)(H*0.5000)-4);
+    g.drawLine((int)(L*0.5000),(int)(H*0.3000),(int)(L*0.5000),(int)(H*0.5000)-4);
     g.setColor(Color.red);
-    g.drawLine((int)(L*0.5000-aaa-1),(int)(H*0.3000),(int)(L*0.5000-aaa-1),(int)(H*0.5000)-4);
+    g.drawLine((int)(L*0.5000-1),(int)(H*0.3000),(int)(L*0.5000-1),(int)(H*0.5000)-4);
     g.setColor(Color.black);
-    g.drawLine((int)(L*0.5000-aaa+1),(int)(H*0.3000),(int)(L*0.5000-aaa+1),(int)(H*0.5000)-4);
-    g.drawLine((int)(L*0.5000-aaa-1),(int)(H*0.3000),(int)(L*0.5000-aaa+1),(int)(H*0.3000));
+    g.drawLine((int)(L*0.5000+1),(int)(H*0.3000),(int)(L*0.5000+1),(int)(H*0.5000)-4);
+    g.drawLine((int)(L*0.5000-1),(int)(H*0.3000),(int)(L*0.5000+1),(int)(H*0.3000));
 
 
 
     g.setColor(Color.white);
-    g.drawLine((int)(L*0.5000-aaa),(int)(H*0.5000)+4,(int)(L*0.5000-aaa),(int)(H*0.7000));
+    g.drawLine((int)(L*0.5000),(int)(H*0.5000)+4,(int)(L*0.5000),(int)(H*0.7000));
     g.setColor(Color.red);
-    g.drawLine((int)(L*0.5000-aaa-1),(int)(H*0.5000)+4,(int)(L*0.5000-aaa-1),(int)(H*0.7000));
+    g.drawLine((int)(L*0.5000-1),(int)(H*0.5000)+4,(int)(L*0.5000-1),(int)(H*0.7000));
     g.setColor(Color.black);
-    g.drawLine((int)(L*0.5000-aaa+1),(int)(H*0.5000)+4,(int)(L*0.5000-aaa+1),(int)(H*0.7000));
-    g.drawLine((int)(L*0.5000-aaa-1),(int)(H*0.7000),(int)(L*0.5000-aaa+1),(int)(H*0.7000));
+    g.drawLine((int)(L*0.5000+1),(int)(H*0.5000)+4,(int)(L*0.5000+1),(int)(H*0.7000));
+    g.drawLine((int)(L*0.5000-1),(int)(H*0.7000),(int)(L*0.5000+1),(int)(H*0.7000));
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,RenderingHints.VALUE_ANTIALIAS_OFF);
     }
     else { //(is a phi plane)
