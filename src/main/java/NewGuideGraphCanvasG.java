@@ -20,7 +20,7 @@ public class NewGuideGraphCanvasG extends GraphCanvasC {
       setYRangeMin(0.0);} 
     else {
       setYRangeMax(0.0);
-      setYRangeMin(Math.min(-100.0,MaestroA.getMin(state.ethetaM_dB)));}
+      setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));}
 
     //-----
     plotZeroLine(false);

@@ -111,8 +111,9 @@ public class NewGuide_State {
    public double Directivity, BeamWidth;
 
    private static final double light_velocity=3.0e8;
-   // Bottom of the plots' dB axis; a null would otherwise give minus infinity.
-   private static final double dB_floor=-100.0;
+   // Bottom of the plots' dB axis and floor of every dB value, where a null would give minus
+   // infinity.
+   public static final double dB_floor=-100.0;
 
    public NewGuide_State(){
       // The graph canvases read the arrays in their own constructors.

@@ -1416,7 +1416,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwccf.setYRangeMin(0.);rwccf.setdB(false);
       } else {
          rwccf.setYRangeMax(0.);
-         rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+         rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
          rwccf.setdB(true);
       }
       rwccf.plotZeroLine(false);
@@ -1439,7 +1439,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
          rwccg.setYRangeMin(0.);rwccg.setdB(false);
       } else {
          rwccg.setYRangeMax(0.);
-         rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+         rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
          rwccg.setdB(true);
       }
       rwccg.plotZeroLine(false);
@@ -1540,7 +1540,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true); 
             }
             rwccf.setType(1);
@@ -1550,7 +1550,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -1576,7 +1576,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -1586,7 +1586,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(2);
@@ -1643,7 +1643,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true); 
             }
             rwccf.setType(1);
@@ -1653,7 +1653,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -1678,7 +1678,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -1688,7 +1688,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(2);
@@ -1780,7 +1780,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
             } else {
                rwccf.setYRangeMax(0.);
                rwccf.setYRangeMin(MaestroA.getMin(state.ethetaM_dB));
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(1);
@@ -1790,7 +1790,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -1815,7 +1815,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -1825,7 +1825,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true);
             }
             rwccg.setType(2);
@@ -1881,7 +1881,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(1);
@@ -1891,7 +1891,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -1916,7 +1916,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -1926,7 +1926,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(2);
@@ -2077,7 +2077,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(1);
@@ -2087,7 +2087,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -2112,7 +2112,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -2122,7 +2122,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(2);
@@ -2176,7 +2176,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(1);
@@ -2186,7 +2186,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -2211,7 +2211,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -2221,7 +2221,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(2);
@@ -2285,7 +2285,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(1);
@@ -2295,7 +2295,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccf.setYRangeMin(0.);rwccf.setdB(false);
             } else {
                rwccf.setYRangeMax(0.);
-               rwccf.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccf.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccf.setdB(true);
             }
             rwccf.setType(2);
@@ -2322,7 +2322,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(1);
@@ -2332,7 +2332,7 @@ public class ParabolicReflector extends Frame implements ActionListener,ChangeLi
                rwccg.setYRangeMin(0.);rwccg.setdB(false);
             } else {
                rwccg.setYRangeMax(0.);
-               rwccg.setYRangeMin(Math.min(-100.,MaestroA.getMin(state.ethetaM_dB)));
+               rwccg.setYRangeMin(Math.min(NewGuide_State.dB_floor,MaestroA.getMin(state.ethetaM_dB)));
                rwccg.setdB(true); 
             }
             rwccg.setType(2);
