@@ -4,10 +4,6 @@ public class NewGuideGraphCanvasF  extends GraphCanvasC
 {
  private static final Color bgcolor= Color.gray;
  private NewGuide_State state;
- private static final int LeftMargin   = 10;
- private static final int RightMargin    =10;
- private static final int TopMargin   =10;
- private static final int BottomMargin   =10;
 
  public NewGuideGraphCanvasF(NewGuide_State mystate)
 

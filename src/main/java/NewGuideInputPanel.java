@@ -208,7 +208,7 @@ private NewGuide_State state;
     // Frequency
     slider2.setValue((int)((state.frequency-state.frequency_minimum)*ScrollMax/(state.frequency_maximum-state.frequency_minimum)));
     // Taper parameter
-    slider3.setValue((int)(500));
+    slider3.setValue(500);
 
     // The coarse theta slider has ScrollMax1 steps across theta_minimum to theta_maximum. The fine
     // slider below adds slider value/ScrollMax3 degrees on top of it.
