@@ -114,7 +114,7 @@ public class GraphCanvas extends Canvas
 
 	public void paint(Graphics g)
 	{
-		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height)
+		if (MaestroG.needsNewImage(im, this))
 		{
 			// The offscreen image is made at the canvas size, and made again when that size changes.
 			im = createImage(getSize().width, getSize().height);

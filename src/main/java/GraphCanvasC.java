@@ -144,7 +144,7 @@ Should_Plot_Ref_Point=false;
     // NOTE: This entire section is the routine for doing offscreen buffer
     // drawing
     // For this, we check if im is null or no longer has the canvas size
-    if ( im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height ) {
+    if ( MaestroG.needsNewImage(im, this) ) {
       // 1st: If call for 1st time then create image and buffered graphics
       // 2nd: Draw image and buffered graphics
       im = createImage( getSize().width, getSize().height );

@@ -98,7 +98,7 @@ public class Instructions extends Panel {
    * The buffer is created at the panel size of the first paint, and again when that size changes.
    */
   public void paint(Graphics g) {
-    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
+    if (MaestroG.needsNewImage(im, this)) {
       im = createImage(this.getSize().width, this.getSize().height);
       buf = im.getGraphics();
       drawCanvas(buf);

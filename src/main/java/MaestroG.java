@@ -254,6 +254,13 @@ public class MaestroG {
   }
 
   /**
+   * True when c's offscreen image has to be made (again): there is none yet, or c's size changed.
+   */
+  public static boolean needsNewImage(Image im, Component c) {
+    return im == null || im.getWidth(null) != c.getSize().width || im.getHeight(null) != c.getSize().height;
+  }
+
+  /**
    * Adds comp to c, whose layout is a GridBagLayout, at the given cell and span.
    */
   public static void addComponent(Container c, Component comp, int gridx, int gridy, int gridwidth, int gridheight,

@@ -487,7 +487,7 @@ g.drawLine(x[1]+state.s2,y[1],x[2]+ state.s10,y[1]);
   */
  public void paint(Graphics g)
 {
-    if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
+    if (MaestroG.needsNewImage(im, this)) {
       im = createImage(this.getSize().width, this.getSize().height);
       buf= im.getGraphics();
        drawCanvas(buf);

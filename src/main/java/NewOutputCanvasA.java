@@ -41,7 +41,7 @@ class NewOutputCanvasA extends Canvas {
          * when that size changes; other paints redraw into that same buffer before copying it out.
          */
         public void paint(Graphics g) {
-                if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
+                if (MaestroG.needsNewImage(im, this)) {
                         im = this.createImage(this.getSize().width,
                                         this.getSize().height);
                         buf = im.getGraphics();
